@@ -14,8 +14,7 @@ public abstract class SimpleLoopPagerAdapter<T> extends LoopPagerAdapter {
     private List<T> list_bean;
 
     public SimpleLoopPagerAdapter(LoopViewPager pager) {
-        super(pager);
-        list_bean = new ArrayList<>();
+        this(pager, new ArrayList<>());
     }
 
     public SimpleLoopPagerAdapter(LoopViewPager pager, final List<T> list) {

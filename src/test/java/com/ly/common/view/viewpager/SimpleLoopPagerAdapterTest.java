@@ -16,11 +16,10 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimpleLoopPagerAdapterTest {
-    private ArrayList<String> list = new ArrayList<>(Arrays.asList("a", "b", "c"));
     private Activity activity = Robolectric.setupActivity(Activity.class);
     private LoopViewPager pager = new LoopViewPager(activity);
     private String event;
-    private SimpleLoopPagerAdapter<String> adapter = new SimpleLoopPagerAdapter<String>(pager, list) {
+    private SimpleLoopPagerAdapter<String> adapter = new SimpleLoopPagerAdapter<String>(pager) {
         public View getView(int position, String s) {
             return new View(activity);
         }
@@ -36,7 +35,7 @@ public class SimpleLoopPagerAdapterTest {
 
     public SimpleLoopPagerAdapterTest() {
         activity.setContentView(pager);
-        pager.getViewPager().setAdapter(adapter);
+        adapter.addAll(Arrays.asList("a", "b", "c"));
     }
 
     private String clickBack(int pages) {
@@ -65,9 +64,11 @@ public class SimpleLoopPagerAdapterTest {
 
     @Test
     public void itemClick() {
-        clickBack(1);
-        list.set(2, "z");
-        assertEquals("2z", clickBack(0));
+        clickBack(0);
+        View view = pager.getChildAt(0);
+        adapter.clearAddAll(Arrays.asList("z"));
+        view.performClick();
+        assertEquals("0z", event);
     }
 
     @Test
