@@ -63,7 +63,7 @@ public abstract class SimpleLoopPagerAdapter<T> extends LoopPagerAdapter {
 
     public abstract void onViewPageSelected(int position, T t);
 
-    public abstract void onItemClick(int postion, View view, T t);
+    public abstract void onItemClick(int position, View view, T t);
 
     public int addAll(List<T> models) {
         list_bean.addAll(models);

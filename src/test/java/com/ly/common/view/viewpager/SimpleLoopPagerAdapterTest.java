@@ -28,8 +28,8 @@ public class SimpleLoopPagerAdapterTest {
             event = position + s;
         }
 
-        public void onItemClick(int postion, View view, String s) {
-            event = postion + s;
+        public void onItemClick(int position, View view, String s) {
+            event = position + s;
         }
     };
 
